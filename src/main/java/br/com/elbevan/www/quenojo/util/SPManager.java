@@ -1,0 +1,66 @@
+package br.com.elbevan.www.quenojo.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SPManager {
+
+    private static final String PREF = "pref";
+
+    private static final String PREF_CLASSIFICACAO = "classificacao_salvo";
+
+    private static final String PREF_ACEITE = "aceite_salvo";
+
+
+
+    /**
+     * Every key here shares the one app-private file named by PREF.
+     */
+    public static SharedPreferences getSP(Context context) {
+
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(
+
+                PREF,
+
+                Context.MODE_PRIVATE
+
+        );
+
+        return mSharedPreferences;
+
+    }
+
+
+    public static String getClassificacaoSalvo(Context context) {
+
+        // Returns "" until a value is saved, never null.
+        return getSP(context).getString(PREF_CLASSIFICACAO, "");
+
+    }
+
+    public static void salvaNovoClassificacao(Context context, String TokenPush) {
+
+        SharedPreferences.Editor editor = getSP(context).edit();
+
+        // apply() updates the in-memory value at once and writes to disk in the background, so a
+        // following get sees it, but no write error is reported.
+        editor.putString(PREF_CLASSIFICACAO, TokenPush).apply();
+
+    }
+
+
+    public static String getAceiteSalvo(Context context) {
+
+        return getSP(context).getString(PREF_ACEITE, "");
+
+    }
+
+    public static void salvaNovoAceite(Context context, String TokenPush) {
+
+        SharedPreferences.Editor editor = getSP(context).edit();
+
+        editor.putString(PREF_ACEITE, TokenPush).apply();
+
+    }
+
+}
