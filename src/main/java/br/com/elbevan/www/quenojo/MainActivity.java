@@ -570,12 +570,14 @@ public class MainActivity extends AppCompatActivity {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
                 // Reset in both branches, so each menu opening gives at most one interstitial
-                // attempt and the next back press follows the plain rules.
+                // attempt and the next back press follows the plain rules. The next interstitial
+                // is requested below, so one is ready for the next menu.
                 Intersticial = 1;
             } else {
                 Log.d("TAG", "O Intersticial não foi lido corretamente");
                 Intersticial = 1;
             }
+            requestNewInterstitial();
         }
     }
 
