@@ -79,7 +79,7 @@ public class MainActivityTest {
         main.alerta.getListView().performItemClick(null, item, item);
     }
 
-    private MainActivity playsEachItem(int button, int... sounds) {
+    private void playsEachItem(int button, int... sounds) {
         MainActivity main = startAccepted();
         MediaPlayer previous = null;
         for (int i = 0; i < sounds.length; i++) {
@@ -91,7 +91,6 @@ public class MainActivityTest {
             }
             previous = main.mediaPlayer;
         }
-        return main;
     }
 
     @Test
@@ -185,19 +184,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void arrotosPlaysEachItemsSoundAndArmsTheInterstitial() {
-        MainActivity main = playsEachItem(R.id.IBtArroto, R.raw.arrotao, R.raw.arroto,
-                R.raw.arroto2, R.raw.arrotoalto, R.raw.arrotoporco, R.raw.baitaarroto);
-        main.onBackPressed();
-        assertFalse(main.isFinishing());
+    public void arrotosPlaysEachItemsSound() {
+        playsEachItem(R.id.IBtArroto, R.raw.arrotao, R.raw.arroto, R.raw.arroto2,
+                R.raw.arrotoalto, R.raw.arrotoporco, R.raw.baitaarroto);
     }
 
     @Test
-    public void diversosPlaysEachItemsSoundAndArmsTheInterstitial() {
-        MainActivity main = playsEachItem(R.id.IBtDiversos, R.raw.descarregando,
-                R.raw.vomitocomvontade, R.raw.vomitopunk);
-        main.onBackPressed();
-        assertFalse(main.isFinishing());
+    public void diversosPlaysEachItemsSound() {
+        playsEachItem(R.id.IBtDiversos, R.raw.descarregando, R.raw.vomitocomvontade, R.raw.vomitopunk);
     }
 
     @Test
@@ -217,7 +211,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOffersAnInterstitialAfterEachMenuThenClosesThePlainScreen() {
+    public void backOffersAnInterstitialAfterArrotosAndDiversosThenClosesThePlainScreen() {
         MainActivity main = startAccepted();
         choose(main, R.id.IBtArroto, 0, 6);
         main.onBackPressed();
