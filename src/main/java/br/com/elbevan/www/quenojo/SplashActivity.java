@@ -22,8 +22,10 @@ public class SplashActivity extends Activity {
                 } finally {
                     // Após a espera chama próxima tela.
                     Intent i = new Intent(SplashActivity.this, MainActivity.class);
-                    // In finally, so MainActivity still starts if the sleep is interrupted.
-                    startActivity(i);
+                    // In finally, so MainActivity still starts if the sleep is interrupted, but
+                    // not once back or home has finished the splash.
+                    if (!isFinishing())
+                        startActivity(i);
                 }
             }
         };

@@ -31,4 +31,12 @@ public class SplashActivityTest {
         splash.pause();
         assertTrue(splash.get().isFinishing());
     }
+
+    @Test
+    public void splashLeftWithBackOrHomeOpensNothing() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause();
+        Thread.sleep(3500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
 }
