@@ -164,11 +164,12 @@ public class MainActivity extends AppCompatActivity {
 
         //Abre o Aceite do APP
         Aceite2 = SPManager.getAceiteSalvo(getApplicationContext());
-        // The stored acceptance is read on every call. The terms dialog appears each time this
-        // runs until onStop has saved an accepted value.
+        // The stored acceptance is read until the terms are accepted, so an acceptance that onStop
+        // has not saved yet is not lost when this runs again after an image.
         if ((Aceite2 == null) || (Aceite2.equals("")))
             Aceite2 = "0";
-        Aceite = Integer.parseInt(Aceite2);
+        if (Aceite < 1)
+            Aceite = Integer.parseInt(Aceite2);
         if (Aceite < 1) {
             final Dialog dialog = new Dialog(this);
             dialog.setTitle("Que Nojo");

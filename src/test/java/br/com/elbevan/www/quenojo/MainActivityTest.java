@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,10 +101,13 @@ public class MainActivityTest {
         assertEquals("Que Nojo", shadowOf(terms).getTitle());
         terms.findViewById(R.id.BtAceite).performClick();
         assertEquals("Termos aceitos", ShadowToast.getTextOfLatestToast());
+        choose(controller.get(), R.id.IBtImagem, 0, 13);
+        controller.get().onBackPressed();
+        assertSame(controller.get().alerta, ShadowDialog.getLatestDialog());
         controller.pause().stop();
         assertFalse(controller.get().isFinishing());
         start();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertSame(controller.get().alerta, ShadowDialog.getLatestDialog());
     }
 
     @Test
