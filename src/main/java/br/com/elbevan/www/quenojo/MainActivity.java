@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
                 // define o titulo
-                builder.setTitle("Arrotos...")
+                builder.setTitle("Diversos...")
                         // define a lista de itens
                         .setItems(R.array.Diversos, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
