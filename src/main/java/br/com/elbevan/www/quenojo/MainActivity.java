@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Inicio Propaganda Gigante
         //Get The PublisherAdView From The Layout
-        mPublisherAdView = (PublisherAdView) findViewById(R.id.publisherAdView);
+        mPublisherAdView = findViewById(R.id.publisherAdView);
         //Create An Ad Request To Load Our Ad View With
         PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
         //Load The Ad View With The Ad Request
@@ -176,8 +176,8 @@ public class MainActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.aceite);
             dialog.show();
 
-            Button apoio = (Button) dialog.findViewById(R.id.BtAceite);
-            Button apoio2 = (Button) dialog.findViewById(R.id.BtSair);
+            Button apoio = dialog.findViewById(R.id.BtAceite);
+            Button apoio2 = dialog.findViewById(R.id.BtSair);
 
             apoio.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //Botão de compartilhar
-        IBtCompartilhar = (ImageButton) findViewById(R.id.IBtCompartilha);
+        IBtCompartilhar = findViewById(R.id.IBtCompartilha);
         IBtCompartilhar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton IBtPeidos = (ImageButton) findViewById(R.id.IBtPeidos);
+        ImageButton IBtPeidos = findViewById(R.id.IBtPeidos);
         IBtPeidos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton IBtArroto = (ImageButton) findViewById(R.id.IBtArroto);
+        ImageButton IBtArroto = findViewById(R.id.IBtArroto);
         IBtArroto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton IBtDiversos = (ImageButton) findViewById(R.id.IBtDiversos);
+        ImageButton IBtDiversos = findViewById(R.id.IBtDiversos);
         IBtDiversos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton IBtImagem = (ImageButton) findViewById(R.id.IBtImagem);
+        ImageButton IBtImagem = findViewById(R.id.IBtImagem);
         IBtImagem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
