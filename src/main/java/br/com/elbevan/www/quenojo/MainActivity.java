@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 
             //define um botão como positivo
             builder.setPositiveButton("Sim", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     //Abre a página do aplicativo na loja
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.quenojo");
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
             //define um botão como negativo.
             builder.setNegativeButton("Mais tarde", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     // Resetting to 3 means the next three launches give 4, 5 and 6. The request
                     // returns on the fourth launch, when the count reaches 7.
                     Classificacao2 = 3;
@@ -176,10 +176,10 @@ public class MainActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.aceite);
             dialog.show();
 
-            Button apoio = dialog.findViewById(R.id.BtAceite);
-            Button apoio2 = dialog.findViewById(R.id.BtSair);
+            Button BtAceite = dialog.findViewById(R.id.BtAceite);
+            Button BtSair = dialog.findViewById(R.id.BtSair);
 
-            apoio.setOnClickListener(new View.OnClickListener() {
+            BtAceite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(MainActivity.this.getApplicationContext(), "Termos aceitos", Toast.LENGTH_SHORT).show();
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            apoio2.setOnClickListener(new View.OnClickListener() {
+            BtSair.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(MainActivity.this.getApplicationContext(), "Termos não aceitos", Toast.LENGTH_SHORT).show();
