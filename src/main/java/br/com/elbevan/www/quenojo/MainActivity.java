@@ -36,9 +36,9 @@ public class MainActivity extends AppCompatActivity {
     ImageButton IBtCompartilhar;
     int imagem = 0;
     AssetFileDescriptor afd;
-    String Classificacao, Aceite2 = "0";
-    int Classificacao2, Aceite = 0;
-    int Internet = 0, Classificacao3 = 1;
+    String ClassificacaoSalvo, AceiteSalvo = "0";
+    int Classificacao, Aceite = 0;
+    int Internet = 0, ContarClassificacao = 1;
     int Intersticial = 1;
 
     private InterstitialAd mInterstitialAd;
@@ -74,31 +74,31 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Que Nojo, sem net!.", Toast.LENGTH_LONG).show();
 
         //Busca as classificações
-        Classificacao = SPManager.getClassificacaoSalvo(getApplicationContext());
-        if ((Classificacao == null) || (Classificacao.equals("")))
-            Classificacao = "0";
+        ClassificacaoSalvo = SPManager.getClassificacaoSalvo(getApplicationContext());
+        if ((ClassificacaoSalvo == null) || (ClassificacaoSalvo.equals("")))
+            ClassificacaoSalvo = "0";
 
         // The stored counter must be a decimal integer string, or parseInt throws. Missing or
         // empty values count as 0.
-        Classificacao2 = Integer.parseInt(Classificacao);
+        Classificacao = Integer.parseInt(ClassificacaoSalvo);
 
         //Varia a quantidade de telas para poder abrir o pedido
-        if (Classificacao3 == 1) {
-            // Classificacao3 is 1 in every new instance, so each onCreate adds exactly one to the
-            // saved counter. The second increment keeps it from counting twice in the same
+        if (ContarClassificacao == 1) {
+            // ContarClassificacao is 1 in every new instance, so each onCreate adds exactly one to
+            // the saved counter. The second increment keeps it from counting twice in the same
             // instance.
-            Classificacao2++;
-            Classificacao3++;
+            Classificacao++;
+            ContarClassificacao++;
         }
 
-        Classificacao = String.valueOf(Classificacao2);
+        ClassificacaoSalvo = String.valueOf(Classificacao);
         // Saved before the check below, so the count grows even offline. The request opens only
         // when online and while the counter is within 7..100. On a fresh install that is the
         // seventh launch.
-        SPManager.salvaNovoClassificacao(MainActivity.this, Classificacao);
+        SPManager.salvaNovoClassificacao(MainActivity.this, ClassificacaoSalvo);
 
         //Abre o pedido de classificação
-        if ((Classificacao2 >= 7) && (Internet == 1) && (Classificacao2 <= 100)) {
+        if ((Classificacao >= 7) && (Internet == 1) && (Classificacao <= 100)) {
 
             // Cria o gerador do AlertDialog
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -117,9 +117,9 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(goToMarket);
                     // 110 is above the 100 limit, so after choosing to rate, the request never
                     // opens again.
-                    Classificacao2 = 110;
-                    Classificacao = String.valueOf(Classificacao2);
-                    SPManager.salvaNovoClassificacao(MainActivity.this, Classificacao);
+                    Classificacao = 110;
+                    ClassificacaoSalvo = String.valueOf(Classificacao);
+                    SPManager.salvaNovoClassificacao(MainActivity.this, ClassificacaoSalvo);
                 }
             });
 
@@ -128,9 +128,9 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Resetting to 3 means the next three launches give 4, 5 and 6. The request
                     // returns on the fourth launch, when the count reaches 7.
-                    Classificacao2 = 3;
-                    Classificacao = String.valueOf(Classificacao2);
-                    SPManager.salvaNovoClassificacao(MainActivity.this, Classificacao);
+                    Classificacao = 3;
+                    ClassificacaoSalvo = String.valueOf(Classificacao);
+                    SPManager.salvaNovoClassificacao(MainActivity.this, ClassificacaoSalvo);
                 }
             });
 
@@ -163,13 +163,13 @@ public class MainActivity extends AppCompatActivity {
         //Fim Propaganda Gigante
 
         //Abre o Aceite do APP
-        Aceite2 = SPManager.getAceiteSalvo(getApplicationContext());
+        AceiteSalvo = SPManager.getAceiteSalvo(getApplicationContext());
         // The stored acceptance is read until the terms are accepted, so an acceptance that onStop
         // has not saved yet is not lost when this runs again after an image.
-        if ((Aceite2 == null) || (Aceite2.equals("")))
-            Aceite2 = "0";
+        if ((AceiteSalvo == null) || (AceiteSalvo.equals("")))
+            AceiteSalvo = "0";
         if (Aceite < 1)
-            Aceite = Integer.parseInt(Aceite2);
+            Aceite = Integer.parseInt(AceiteSalvo);
         if (Aceite < 1) {
             final Dialog dialog = new Dialog(this);
             dialog.setTitle("Que Nojo");
@@ -590,8 +590,8 @@ public class MainActivity extends AppCompatActivity {
         if (Aceite == 0)
             finish();
         else {
-            Aceite2 = String.valueOf(Aceite);
-            SPManager.salvaNovoAceite(MainActivity.this, Aceite2);
+            AceiteSalvo = String.valueOf(Aceite);
+            SPManager.salvaNovoAceite(MainActivity.this, AceiteSalvo);
         }
     }
 }
