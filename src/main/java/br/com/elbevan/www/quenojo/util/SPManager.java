@@ -18,15 +18,13 @@ public class SPManager {
      */
     public static SharedPreferences getSP(Context context) {
 
-        SharedPreferences mSharedPreferences = context.getSharedPreferences(
+        return context.getSharedPreferences(
 
                 PREF,
 
                 Context.MODE_PRIVATE
 
         );
-
-        return mSharedPreferences;
 
     }
 
@@ -38,13 +36,11 @@ public class SPManager {
 
     }
 
-    public static void salvaNovoClassificacao(Context context, String TokenPush) {
-
-        SharedPreferences.Editor editor = getSP(context).edit();
+    public static void salvaNovoClassificacao(Context context, String classificacao) {
 
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // following get sees it, but no write error is reported.
-        editor.putString(PREF_CLASSIFICACAO, TokenPush).apply();
+        getSP(context).edit().putString(PREF_CLASSIFICACAO, classificacao).apply();
 
     }
 
@@ -55,11 +51,9 @@ public class SPManager {
 
     }
 
-    public static void salvaNovoAceite(Context context, String TokenPush) {
+    public static void salvaNovoAceite(Context context, String aceite) {
 
-        SharedPreferences.Editor editor = getSP(context).edit();
-
-        editor.putString(PREF_ACEITE, TokenPush).apply();
+        getSP(context).edit().putString(PREF_ACEITE, aceite).apply();
 
     }
 
